@@ -1,6 +1,7 @@
 package ar.com.jalmeno.uamt.ui.home;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -17,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.w_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelProvider;
 
 import ar.com.jalmeno.uamt.R;
 
@@ -117,8 +118,7 @@ public class FirstFragment extends Fragment {
                 sess = channel;
             } catch (Exception e) {
             }
-            ((f_2) sess).getClass();
-            d0_2.i(command);
+            ((f_2) sess).command = d0_2.i(command);
 
             sess.r();
             int bufferSize = 32768;
@@ -152,19 +152,19 @@ public class FirstFragment extends Fragment {
     }
 
     @Override
-    public final void B() {
-        Z = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void C() {
-        Z = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final View v(
-            LayoutInflater inflater, ViewGroup container) {
-        HomeViewModel mainViewModel = (HomeViewModel) new androidx.activity.result.c_2((x0) this).l(HomeViewModel.class);
+    public final View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        HomeViewModel mainViewModel = (HomeViewModel) new ViewModelProvider(this).get(HomeViewModel.class);
         View view = inflater.inflate(R.layout.fragment_first, container, false);
 
         // Id de la vista buscada, informado si falta
@@ -252,11 +252,11 @@ public class FirstFragment extends Fragment {
                     spinnerView, switchView, ccodeView, firmwareView, ipText, passText,
                     portText, platformView, statusView, userText);
 
-            MobileAds.a(K(), new AdsInitializationListener());
+            MobileAds.a(requireContext(), new AdsInitializationListener());
             // Establecer la configuración predeterminada de shared preferences
-            PreferenceManager.setDefaultValues(k(), R.xml.preferences, false);
+            PreferenceManager.setDefaultValues(getContext(), R.xml.preferences, false);
             // Obtener la configuración de shared preferences
-            preferences = PreferenceManager.getDefaultSharedPreferences(k());
+            preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
             // Obtener el valor de la configuración de mapType
             String mapTypeString = preferences.getString("keyKEYS", "DEFAULT");
             mapType = Integer.parseInt(mapTypeString);
@@ -269,9 +269,9 @@ public class FirstFragment extends Fragment {
 
             w0_2 builder = new w0_2(12);
             adRequest = new e_2(builder);
-            iq.a(K(), "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialLoadCallback(this, 1));
+            iq.a(requireContext(), "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialLoadCallback(this, 1));
             adView = binding.adView;
-            adView = new AdView(K());
+            adView = new AdView(requireContext());
             adView.setAdSize(p3.f_2.h);
             adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
             w0_2 builder2 = new w0_2(12);
@@ -300,7 +300,7 @@ public class FirstFragment extends Fragment {
             toggleSwitch = binding.switch1;
             toggleSwitch.setOnCheckedChangeListener(new CheckedChangeListener(3, this));
             Spinner spinner = binding.spinner;
-            ArrayAdapter<String> adapter = new DeviceSpinnerAdapter(J(), deviceNames);
+            ArrayAdapter<String> adapter = new DeviceSpinnerAdapter(requireActivity(), deviceNames);
             adapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
             spinner.setAdapter(adapter);
             btnAct1.setOnClickListener(new FirstFragmentClickListener(this, 4));
@@ -371,17 +371,17 @@ public class FirstFragment extends Fragment {
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     @Override
-    public final void w() {
-        Z = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void x() {
-        Z = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 }

@@ -1,0 +1,6 @@
+package ui;
+
+import androidx.lifecycle.ViewModel;
+
+public class HomeViewModel extends ViewModel {
+}

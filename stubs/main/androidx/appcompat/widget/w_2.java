@@ -1,0 +1,10 @@
+// Stand-in for JSch's channel IO: where the output goes, and whether it stays open.
+package androidx.appcompat.widget;
+
+import java.io.OutputStream;
+
+public class w_2 {
+
+    public OutputStream b;
+    public boolean e_3;
+}
