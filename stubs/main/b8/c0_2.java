@@ -35,6 +35,10 @@ public class c0_2 {
         C = true;
     }
 
+    public void d() {
+        P.disconnect();
+    }
+
     public String e(String key) {
         return P.getConfig(key);
     }

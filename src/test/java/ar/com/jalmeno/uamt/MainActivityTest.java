@@ -75,6 +75,8 @@ public class MainActivityTest {
         assertEquals("XM.v6.3.6XM840", text(R.id.txtFirmware) + text(R.id.txtPlatform) + text(R.id.txtCCODE));
         click(R.id.btnDisconnect, "Disconnected");
         assertEquals("", text(R.id.txtFirmware) + text(R.id.txtPlatform) + text(R.id.txtCCODE));
+        Thread.sleep(500);
+        assertEquals(0, radio.server.getActiveSessions().size());
     }
 
     @Test

@@ -139,6 +139,8 @@ public class FirstFragment extends Fragment {
             return output;
         } catch (r_2 | IOException e) {
             return "ERROR";
+        } finally {
+            conn.d();
         }
     }
 
@@ -148,6 +150,7 @@ public class FirstFragment extends Fragment {
         Process process = runtime.exec(pingCommand);
         Log.d("PING",pingCommand);
         process.waitFor();
+        process.destroy();
         return process.exitValue();
     }
 
@@ -335,6 +338,7 @@ public class FirstFragment extends Fragment {
                 conn.i("no");
                 conn.j();
                 conn.c();
+                conn.d();
             } catch (r_2 e) {
                 // Los fallos de conexión se ignoran
             }
@@ -364,6 +368,7 @@ public class FirstFragment extends Fragment {
                 conn.i("no");
                 conn.j();
                 conn.c();
+                conn.d();
             } catch (r_2 e) {
                 // Los fallos de conexión se ignoran
             }
