@@ -44,6 +44,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.regex.Pattern;
 
+import kotlin.io.TextStreamsKt;
+
 import listeners.CheckedChangeListener;
 
 import p3.e_2;
@@ -53,8 +55,6 @@ import ui.DeviceSpinnerAdapter;
 import ui.FirstFragmentClickListener;
 import ui.HomeViewModel;
 import ui.InterstitialLoadCallback;
-
-import y8.v_2;
 
 public class FirstFragment extends Fragment {
 
@@ -135,7 +135,7 @@ public class FirstFragment extends Fragment {
             io.b = wrapper;
 
             sess.c(0);
-            String output = v_2.v0(new InputStreamReader(buffer));
+            String output = TextStreamsKt.readText(new InputStreamReader(buffer));
             sess.e();
             return output;
         } catch (r_2 | IOException e) {
