@@ -1,6 +1,7 @@
 // Stand-in for JSch's Session.
 package b8;
 
+import com.jcraft.jsch.JSch;
 import com.jcraft.jsch.JSchException;
 import com.jcraft.jsch.Session;
 
@@ -10,12 +11,8 @@ public class c0_2 {
     public boolean C;
     public final Session P;
 
-    public c0_2(q_2 jsch, String user, String host, int port) throws r_2 {
-        try {
-            P = jsch.getSession(user, host, port);
-        } catch (JSchException e) {
-            throw new r_2(e.getMessage());
-        }
+    public c0_2(JSch jsch, String user, String host, int port) throws JSchException {
+        P = jsch.getSession(user, host, port);
     }
 
     public void i(String strictHostKeyChecking) {
@@ -26,12 +23,8 @@ public class c0_2 {
         P.setPassword(O);
     }
 
-    public void c() throws r_2 {
-        try {
-            P.connect();
-        } catch (JSchException e) {
-            throw new r_2(e.getMessage());
-        }
+    public void c() throws JSchException {
+        P.connect();
         C = true;
     }
 

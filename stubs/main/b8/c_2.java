@@ -27,13 +27,9 @@ public abstract class c_2 {
 
     public abstract void r();
 
-    public void c(int timeout) throws r_2 {
+    public void c(int timeout) throws JSchException {
         channel.setOutputStream(E.b, E.e_3);
-        try {
-            channel.connect(timeout);
-        } catch (JSchException e) {
-            throw new r_2(e.getMessage());
-        }
+        channel.connect(timeout);
     }
 
     public void e() {

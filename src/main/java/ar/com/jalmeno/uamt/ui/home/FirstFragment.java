@@ -29,12 +29,12 @@ import b8.c_2;
 import b8.d0_2;
 import b8.f_2;
 import b8.j_2;
-import b8.q_2;
-import b8.r_2;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.iq;
+import com.jcraft.jsch.JSch;
+import com.jcraft.jsch.JSchException;
 
 import databinding.FragmentFirstBinding;
 
@@ -87,10 +87,10 @@ public class FirstFragment extends Fragment {
         c0_2 conn = null;
 
         try {
-            q_2 jsch = new q_2();
+            JSch jsch = new JSch();
             int portNumber = port;
             if (hostname == null) {
-                throw new r_2("host must not be null.");
+                throw new JSchException("host must not be null.");
             }
             conn = new c0_2(jsch, username, hostname, portNumber);
             if (password != null) {
@@ -99,13 +99,13 @@ public class FirstFragment extends Fragment {
             conn.i("no");
             conn.j();
             conn.c();
-        } catch (r_2 e) {
+        } catch (JSchException e) {
             e.printStackTrace();
         }
 
         try {
             if (!conn.C) {
-                throw new r_2("session is down");
+                throw new JSchException("session is down");
             }
             // Abrir un canal exec en la sesión
             c_2 sess = null;
@@ -138,7 +138,7 @@ public class FirstFragment extends Fragment {
             String output = TextStreamsKt.readText(new InputStreamReader(buffer));
             sess.e();
             return output;
-        } catch (r_2 | IOException e) {
+        } catch (JSchException | IOException e) {
             return "ERROR";
         } finally {
             conn.d();
@@ -328,9 +328,9 @@ public class FirstFragment extends Fragment {
             password = passwordField.getText().toString();
             port = Integer.parseInt(portField.getText().toString());
             try {
-                q_2 jsch = new q_2();
+                JSch jsch = new JSch();
                 if (host == null) {
-                    throw new r_2("host must not be null.");
+                    throw new JSchException("host must not be null.");
                 }
                 c0_2 conn = new c0_2(jsch, user, host, port);
                 if (password != null) {
@@ -340,7 +340,7 @@ public class FirstFragment extends Fragment {
                 conn.j();
                 conn.c();
                 conn.d();
-            } catch (r_2 e) {
+            } catch (JSchException e) {
                 // Los fallos de conexión se ignoran
             }
         }
@@ -358,9 +358,9 @@ public class FirstFragment extends Fragment {
             password = passwordField.getText().toString();
             port = Integer.parseInt(portField.getText().toString());
             try {
-                q_2 jsch = new q_2();
+                JSch jsch = new JSch();
                 if (host == null) {
-                    throw new r_2("host must not be null.");
+                    throw new JSchException("host must not be null.");
                 }
                 c0_2 conn = new c0_2(jsch, user, host, port);
                 if (password != null) {
@@ -370,7 +370,7 @@ public class FirstFragment extends Fragment {
                 conn.j();
                 conn.c();
                 conn.d();
-            } catch (r_2 e) {
+            } catch (JSchException e) {
                 // Los fallos de conexión se ignoran
             }
         }
