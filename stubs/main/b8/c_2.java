@@ -1,8 +1,6 @@
 // Stand-in for JSch's Channel.
 package b8;
 
-import androidx.appcompat.widget.w_2;
-
 import com.jcraft.jsch.Channel;
 import com.jcraft.jsch.JSchException;
 

@@ -1,5 +1,5 @@
 // Stand-in for JSch's channel IO: where the output goes, and whether it stays open.
-package androidx.appcompat.widget;
+package b8;
 
 import java.io.OutputStream;
 
