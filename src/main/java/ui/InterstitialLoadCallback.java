@@ -2,9 +2,10 @@ package ui;
 
 import ar.com.jalmeno.uamt.ui.home.FirstFragment;
 
-import com.google.android.gms.internal.ads.iq;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class InterstitialLoadCallback implements iq.LoadCallback {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     private final FirstFragment fragment;
     private final int n;
@@ -15,7 +16,7 @@ public class InterstitialLoadCallback implements iq.LoadCallback {
     }
 
     @Override
-    public void onAdLoaded(iq ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         if (n == 1) {
             // Guardar el anuncio intersticial cargado
             fragment.interstitialAd = ad;

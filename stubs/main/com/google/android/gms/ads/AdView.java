@@ -5,9 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import p3.e_2;
-import p3.f_2;
-
 public class AdView extends View {
 
     public AdView(Context context) {
@@ -18,12 +15,12 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void setAdSize(f_2 size) {
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -9,7 +9,7 @@ public class MobileAds {
         void onInitializationComplete();
     }
 
-    public static void a(Context context, OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         listener.onInitializationComplete();
     }
 }

@@ -30,15 +30,15 @@ import b8.f_2;
 import b8.j_2;
 import b8.w_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.iq;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.jcraft.jsch.JSch;
 import com.jcraft.jsch.JSchException;
 
 import databinding.FragmentFirstBinding;
-
-import f.w0_2;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -47,8 +47,6 @@ import java.util.regex.Pattern;
 import kotlin.io.TextStreamsKt;
 
 import listeners.CheckedChangeListener;
-
-import p3.e_2;
 
 import ui.AdsInitializationListener;
 import ui.DeviceSpinnerAdapter;
@@ -74,8 +72,8 @@ public class FirstFragment extends Fragment {
     public static final int defaultCode = 0;
     public SharedPreferences preferences;
     public AdView adView;
-    public iq interstitialAd;
-    public e_2 adRequest;
+    public InterstitialAd interstitialAd;
+    public AdRequest adRequest;
     public boolean pendingConnect = false;
 
     static {
@@ -256,7 +254,7 @@ public class FirstFragment extends Fragment {
                     spinnerView, switchView, ccodeView, firmwareView, ipText, passText,
                     portText, platformView, statusView, userText);
 
-            MobileAds.a(requireContext(), new AdsInitializationListener());
+            MobileAds.initialize(requireContext(), new AdsInitializationListener());
             // Establecer la configuración predeterminada de shared preferences
             PreferenceManager.setDefaultValues(getContext(), R.xml.preferences, false);
             // Obtener la configuración de shared preferences
@@ -271,16 +269,16 @@ public class FirstFragment extends Fragment {
             keyTextView.setText(mapTypeString);
 
 
-            w0_2 builder = new w0_2(12);
-            adRequest = new e_2(builder);
-            iq.a(requireContext(), "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialLoadCallback(this, 1));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            adRequest = builder.build();
+            InterstitialAd.load(requireContext(), "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialLoadCallback(this, 1));
             adView = binding.adView;
             adView = new AdView(requireContext());
-            adView.setAdSize(p3.f_2.h);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-            w0_2 builder2 = new w0_2(12);
-            e_2 adRequest = new e_2(builder2);
-            adView.a(adRequest);
+            AdRequest.Builder builder2 = new AdRequest.Builder();
+            AdRequest adRequest = builder2.build();
+            adView.loadAd(adRequest);
 
 
             adView = binding.adView;

@@ -1,0 +1,7 @@
+// Stand-in for AdMob's AdSize.
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+    public static final AdSize BANNER = new AdSize();
+}

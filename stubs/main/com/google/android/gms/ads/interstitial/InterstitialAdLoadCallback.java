@@ -1,0 +1,7 @@
+// Stand-in for AdMob's interstitial load callback.
+package com.google.android.gms.ads.interstitial;
+
+public abstract class InterstitialAdLoadCallback {
+
+    public abstract void onAdLoaded(InterstitialAd ad);
+}
