@@ -86,11 +86,10 @@ public class FirstFragment extends Fragment {
 
         try {
             JSch jsch = new JSch();
-            int portNumber = port;
             if (hostname == null) {
                 throw new JSchException("host must not be null.");
             }
-            conn = new c0_2(jsch, username, hostname, portNumber);
+            conn = new c0_2(jsch, username, hostname, port);
             if (password != null) {
                 conn.O = d0_2.i(password);
             }
@@ -166,7 +165,7 @@ public class FirstFragment extends Fragment {
     @Override
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        HomeViewModel mainViewModel = (HomeViewModel) new ViewModelProvider(this).get(HomeViewModel.class);
+        HomeViewModel homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         View view = inflater.inflate(R.layout.fragment_first, container, false);
 
         // Id de la vista buscada, informado si falta
@@ -262,7 +261,6 @@ public class FirstFragment extends Fragment {
             // Obtener el valor de la configuración de mapType
             String mapTypeString = preferences.getString("keyKEYS", "DEFAULT");
             mapType = Integer.parseInt(mapTypeString);
-            LinearLayout you = binding.licensedNow;
 
             Log.d("TESTSHARE", "mapTypeString: " + mapTypeString);
             keyTextView = binding.productIdTextView;
